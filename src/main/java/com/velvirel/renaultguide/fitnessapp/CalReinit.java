@@ -1,0 +1,56 @@
+package com.velvirel.renaultguide.fitnessapp;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Re-arms the three reminder alarms after a reboot, because alarms set through AlarmManager do not
+ * survive a device restart.
+ */
+public class CalReinit extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+
+        if (intent.getAction().equals("android.intent.action.BOOT_COMPLETED")) {
+            Intent intent2 = new Intent(context, NotifReveiver.class);
+            intent2.putExtra("wache", "dash");
+            // PendingIntent matching ignores extras, so this time-based action is what tells the
+            // three intents apart. They all share request code 0.
+            intent2.setAction(Long.toString(System.currentTimeMillis()));
+
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent2, PendingIntent.FLAG_ONE_SHOT);
+            AlarmManager manager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            // First fires 7,200,000 ms (2 h) after boot, then repeats every 120,000 ms (2 min).
+            manager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis()+ 7200000, 120000, pendingIntent);
+
+
+
+            Intent intent3 = new Intent(context, NotifReveiver.class);
+            intent3.putExtra("wache", "sport");
+            intent3.setAction(Long.toString(System.currentTimeMillis()));
+
+            PendingIntent pendingIntent2 = PendingIntent.getBroadcast(context, 0, intent3, PendingIntent.FLAG_ONE_SHOT);
+            AlarmManager manager2 = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            // First fires 60,000,000 ms (about 16.7 h) after boot, then repeats every 2 min.
+            manager2.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis()+ 60000000, 120000, pendingIntent2);
+
+
+
+            Intent intent4 = new Intent(context, NotifReveiver.class);
+            intent4.putExtra("wache", "nutri");
+            intent4.setAction(Long.toString(System.currentTimeMillis()));
+
+            PendingIntent pendingIntent3 = PendingIntent.getBroadcast(context, 0, intent4, PendingIntent.FLAG_ONE_SHOT);
+            AlarmManager manager3 = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            // First fires 136,800,000 ms (38 h) after boot, then repeats every 2 min.
+            manager3.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis()+ 136800000, 120000, pendingIntent3);
+
+
+
+        }
+
+    }
+}
