@@ -17,8 +17,8 @@ public class CalReinit extends BroadcastReceiver {
         if (intent.getAction().equals("android.intent.action.BOOT_COMPLETED")) {
             Intent intent2 = new Intent(context, NotifReveiver.class);
             intent2.putExtra("wache", "dash");
-            // PendingIntent matching ignores extras, so this time-based action is what tells the
-            // three intents apart. They all share request code 0.
+            // PendingIntent matching ignores extras, and the three time-based actions may be equal,
+            // so the request codes 0, 1 and 2 tell the three intents apart.
             intent2.setAction(Long.toString(System.currentTimeMillis()));
 
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent2, PendingIntent.FLAG_ONE_SHOT);
@@ -32,7 +32,7 @@ public class CalReinit extends BroadcastReceiver {
             intent3.putExtra("wache", "sport");
             intent3.setAction(Long.toString(System.currentTimeMillis()));
 
-            PendingIntent pendingIntent2 = PendingIntent.getBroadcast(context, 0, intent3, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingIntent2 = PendingIntent.getBroadcast(context, 1, intent3, PendingIntent.FLAG_ONE_SHOT);
             AlarmManager manager2 = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             // First fires 60,000,000 ms (about 16.7 h) after boot, then repeats every 2 min.
             manager2.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis()+ 60000000, 120000, pendingIntent2);
@@ -43,7 +43,7 @@ public class CalReinit extends BroadcastReceiver {
             intent4.putExtra("wache", "nutri");
             intent4.setAction(Long.toString(System.currentTimeMillis()));
 
-            PendingIntent pendingIntent3 = PendingIntent.getBroadcast(context, 0, intent4, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingIntent3 = PendingIntent.getBroadcast(context, 2, intent4, PendingIntent.FLAG_ONE_SHOT);
             AlarmManager manager3 = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             // First fires 136,800,000 ms (38 h) after boot, then repeats every 2 min.
             manager3.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis()+ 136800000, 120000, pendingIntent3);
