@@ -31,8 +31,12 @@ public class DBHelpers extends SQLiteOpenHelper {
         db.execSQL("INSERT INTO Nutrition values (null,'wl','fr','Vide-poches de portes avant 1 .<br/>"+
                 "Ils peuvent recevoir une bouteille de 1.5 litre. <br/> <br/> <img src=r1.jpg/>');");
 
+        // init inserts null, the stylesheet and 'vote' by position; getcss reads style by activity.
+        db.execSQL("CREATE TABLE styles ( id INTEGER PRIMARY KEY AUTOINCREMENT, style TEXT, activity TEXT);");
 
-
+        // title, text, hour and minute for insertRow and getAll; Car, dname, detail and lang for
+        // deleteAll's default rows and getAll_arr.
+        db.execSQL("CREATE TABLE Cdetail ( id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, text TEXT, hour INTEGER, minute INTEGER, Car TEXT, dname TEXT, detail TEXT, lang TEXT);");
 
     }
     /**
@@ -74,17 +78,17 @@ public class DBHelpers extends SQLiteOpenHelper {
         db.execSQL("delete from Cdetail where id = "+id);
     }
     /**
-     * Empties Cdetail, then reseeds it with two default rows. Each insert supplies five positional
-     * values, so they depend on the table's column order.
+     * Empties Cdetail, then reseeds it with two default rows. Each insert names the five columns
+     * that it fills.
      */
     public void deleteAll() {
         SQLiteDatabase db = getWritableDatabase();
         db.execSQL("delete from Cdetail ; ");
         // insert initial values
-        db.execSQL("INSERT INTO Cdetail values (null,'Clio','AM\u00c9NAGEMENTS HABITACLE','Vide-poches de portes avant 1 .<br/>"+
+        db.execSQL("INSERT INTO Cdetail (id,Car,dname,detail,lang) values (null,'Clio','AM\u00c9NAGEMENTS HABITACLE','Vide-poches de portes avant 1 .<br/>"+
                 "Ils peuvent recevoir une bouteille de 1.5 litre. <br/> <br/> <img src=r1.jpg/>','francais');");
 
-        db.execSQL("INSERT INTO Cdetail values (null,'Clio','AM\u00c9NAGEMENTS HABITACLES','Rangement pare-soleil 2 .<br/>"+
+        db.execSQL("INSERT INTO Cdetail (id,Car,dname,detail,lang) values (null,'Clio','AM\u00c9NAGEMENTS HABITACLES','Rangement pare-soleil 2 .<br/>"+
                 " Elle peut accueillir des tickets d\u2019autoroute, des cartes\u2026 <br/> <br/> <img src=r2.jpg/>','francais');");
 
     }
