@@ -46,8 +46,7 @@ public class ScreensTest {
 
     /** The WebView wbv loaded this page, and the app ships it. */
     private static void assertPage(Activity activity, String page) throws IOException {
-        WebView wbv = activity.findViewById(R.id.wbv);
-        assertEquals("file:///android_asset/" + page, shadowOf(wbv).getLastLoadedUrl());
+        assertEquals("file:///android_asset/" + page, lastUrl(activity));
         RuntimeEnvironment.getApplication().getAssets().open(page).close();
     }
 
@@ -57,7 +56,7 @@ public class ScreensTest {
 
     @Test
     public void startOpensNutritionWorkoutsAndVideos() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class, null);
         assertEquals(Nutrition.class.getName(), click(main, R.id.nutrition).getComponent().getClassName());
         assertEquals(Workout_DSB.class.getName(), click(main, R.id.workouts).getComponent().getClassName());
         assertEquals(Video.class.getName(), click(main, R.id.videos).getComponent().getClassName());
