@@ -21,7 +21,7 @@ public class CalReinit extends BroadcastReceiver {
             // so the request codes 0, 1 and 2 tell the three intents apart.
             intent2.setAction(Long.toString(System.currentTimeMillis()));
 
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent2, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
             AlarmManager manager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             // First fires 7,200,000 ms (2 h) after boot, then repeats every 120,000 ms (2 min).
             manager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis()+ 7200000, 120000, pendingIntent);
@@ -32,7 +32,7 @@ public class CalReinit extends BroadcastReceiver {
             intent3.putExtra("wache", "sport");
             intent3.setAction(Long.toString(System.currentTimeMillis()));
 
-            PendingIntent pendingIntent2 = PendingIntent.getBroadcast(context, 1, intent3, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingIntent2 = PendingIntent.getBroadcast(context, 1, intent3, PendingIntent.FLAG_UPDATE_CURRENT);
             AlarmManager manager2 = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             // First fires 60,000,000 ms (about 16.7 h) after boot, then repeats every 2 min.
             manager2.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis()+ 60000000, 120000, pendingIntent2);
@@ -43,7 +43,7 @@ public class CalReinit extends BroadcastReceiver {
             intent4.putExtra("wache", "nutri");
             intent4.setAction(Long.toString(System.currentTimeMillis()));
 
-            PendingIntent pendingIntent3 = PendingIntent.getBroadcast(context, 2, intent4, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingIntent3 = PendingIntent.getBroadcast(context, 2, intent4, PendingIntent.FLAG_UPDATE_CURRENT);
             AlarmManager manager3 = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             // First fires 136,800,000 ms (38 h) after boot, then repeats every 2 min.
             manager3.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis()+ 136800000, 120000, pendingIntent3);

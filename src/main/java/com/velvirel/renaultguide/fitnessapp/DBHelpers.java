@@ -56,7 +56,9 @@ public class DBHelpers extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("drop if exists Cars");
+        db.execSQL("drop table if exists Nutrition");
+        db.execSQL("drop table if exists styles");
+        db.execSQL("drop table if exists Cdetail");
         this.onCreate(db);
     }
     public void insertRow(String title, String text,int hour,int minute) {

@@ -40,10 +40,11 @@ public class Video extends AppCompatActivity {
         wbv.getSettings().setBuiltInZoomControls(true);
         // Network types 0 and 1 are mobile and Wi-Fi, and either one connected loads the online
         // page. If neither state is CONNECTED or DISCONNECTED, e.g. CONNECTING, no page is loaded.
-        if (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
+        // A device without a mobile radio, such as a Wi-Fi-only tablet, has no type 0 info.
+        if ((conMgr.getNetworkInfo(0) != null && conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) ||
                 conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
             wbv.loadUrl("file:///android_asset/videos.html");}
-        else if (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
+        else if ((conMgr.getNetworkInfo(0) != null && conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED) ||
                 conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED  ) {
             wbv.loadUrl("file:///android_asset/noconexion.html");}
 

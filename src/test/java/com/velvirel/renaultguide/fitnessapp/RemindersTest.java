@@ -59,6 +59,12 @@ public class RemindersTest {
             assertEquals(texts[i], reminder.extras.getString(Notification.EXTRA_TEXT));
             Intent tap = shadowOf(reminder.contentIntent).getSavedIntent();
             assertEquals(screens[i].getName(), tap.getComponent().getClassName());
+
+            // The alarm repeats: its next firing notifies again.
+            notifications.cancelAll();
+            alarm.operation.send();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, shadowOf(notifications).getAllNotifications().size());
         }
     }
 

@@ -150,5 +150,13 @@ public class ScreensTest {
 
         setNetwork(NetworkInfo.State.DISCONNECTED);
         assertPage(launch(Video.class, null), "noconexion.html");
+
+        // A Wi-Fi-only device has no mobile network info: Wi-Fi alone decides.
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        assertPage(launch(Video.class, null), "noconexion.html");
+        setNetwork(NetworkInfo.State.CONNECTED);
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        assertPage(launch(Video.class, null), "videos.html");
     }
 }
