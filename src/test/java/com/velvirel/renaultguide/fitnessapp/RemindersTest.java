@@ -27,6 +27,14 @@ public class RemindersTest {
     private final AlarmManager alarms = app.getSystemService(AlarmManager.class);
     private final NotificationManager notifications = app.getSystemService(NotificationManager.class);
 
+    /** Fires the alarm and returns the notifications that it posted. */
+    private List<Notification> fire(ScheduledAlarm alarm) throws PendingIntent.CanceledException {
+        notifications.cancelAll();
+        alarm.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(notifications).getAllNotifications();
+    }
+
     @Test
     public void bootArmsThreeRemindersThatEachNotify() throws Exception {
         long before = System.currentTimeMillis();
@@ -49,10 +57,7 @@ public class RemindersTest {
             assertTrue(alarm.getTriggerAtMs() >= before + delays[i] && alarm.getTriggerAtMs() <= after + delays[i]);
 
             // The alarm fires: its broadcast reaches NotifReveiver, which posts the reminder.
-            notifications.cancelAll();
-            alarm.operation.send();
-            shadowOf(Looper.getMainLooper()).idle();
-            List<Notification> posted = shadowOf(notifications).getAllNotifications();
+            List<Notification> posted = fire(alarm);
             assertEquals(1, posted.size());
             Notification reminder = posted.get(0);
             assertEquals(titles[i], reminder.extras.getString(Notification.EXTRA_TITLE));
@@ -61,10 +66,7 @@ public class RemindersTest {
             assertEquals(screens[i].getName(), tap.getComponent().getClassName());
 
             // The alarm repeats: its next firing notifies again.
-            notifications.cancelAll();
-            alarm.operation.send();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+            assertEquals(1, fire(alarm).size());
         }
     }
 
