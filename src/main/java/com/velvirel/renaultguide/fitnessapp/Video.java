@@ -1,6 +1,7 @@
 package com.velvirel.renaultguide.fitnessapp;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -33,19 +34,19 @@ public class Video extends AppCompatActivity {
         // a browser.
         wbv.setWebViewClient(new WebViewClient());
         // Transparent background, so the layout behind shows through.
-        wbv.setBackgroundColor(0x00000000);
+        wbv.setBackgroundColor(Color.TRANSPARENT);
 
 
 
         wbv.getSettings().setBuiltInZoomControls(true);
-        // Network types 0 and 1 are mobile and Wi-Fi, and either one connected loads the online
-        // page. If neither state is CONNECTED or DISCONNECTED, e.g. CONNECTING, no page is loaded.
-        // A device without a mobile radio, such as a Wi-Fi-only tablet, has no type 0 info.
-        if ((conMgr.getNetworkInfo(0) != null && conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) ||
-                conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        // Either mobile or Wi-Fi connected loads the online page. If neither state is CONNECTED or
+        // DISCONNECTED, e.g. CONNECTING, no page is loaded. A device without a mobile radio, such
+        // as a Wi-Fi-only tablet, has no mobile network info.
+        if ((conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) ||
+                conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
             wbv.loadUrl("file:///android_asset/videos.html");}
-        else if ((conMgr.getNetworkInfo(0) != null && conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED) ||
-                conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED  ) {
+        else if ((conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.DISCONNECTED) ||
+                conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.DISCONNECTED  ) {
             wbv.loadUrl("file:///android_asset/noconexion.html");}
 
     }
