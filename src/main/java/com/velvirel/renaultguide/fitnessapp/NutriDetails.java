@@ -46,7 +46,7 @@ public class NutriDetails extends AppCompatActivity {
 
         Bundle extras = getIntent().getExtras();
         if (extras != null){
-            WebView wv = (WebView) findViewById(R.id.wbv);
+            WebView wv = findViewById(R.id.wbv);
             String nutri = extras.getString("nutri");
             // Extras without "nutri" make this call throw. Any other unmatched code leaves the
             // page blank and shows a toast.

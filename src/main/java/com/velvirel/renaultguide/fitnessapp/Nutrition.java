@@ -47,7 +47,7 @@ public class Nutrition  extends AppCompatActivity {
         // Runs on every visit, ad or not. Together with the increment inside the if, this sets the
         // spacing between triggers.
         MainActivity.Stage++;
-        ImageView btn_wg = (ImageView) findViewById(R.id.weightgain);
+        ImageView btn_wg = findViewById(R.id.weightgain);
         btn_wg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -59,7 +59,7 @@ public class Nutrition  extends AppCompatActivity {
             }
         });
 
-        ImageView btn_wl = (ImageView) findViewById(R.id.weightloss);
+        ImageView btn_wl = findViewById(R.id.weightloss);
         btn_wl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,7 +69,7 @@ public class Nutrition  extends AppCompatActivity {
             }
         });
 
-        ImageView btn_qa = (ImageView) findViewById(R.id.qa);
+        ImageView btn_qa = findViewById(R.id.qa);
         btn_qa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

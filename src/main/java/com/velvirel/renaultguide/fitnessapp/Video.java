@@ -23,7 +23,7 @@ public class Video extends AppCompatActivity {
         ConnectivityManager conMgr =  (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
 
 
-        wbv = (WebView) findViewById(R.id.wbv);
+        wbv = findViewById(R.id.wbv);
         wbv.setWebChromeClient(new WebChromeClient() {
         });
 

@@ -91,7 +91,7 @@ public class WorkoutDetails extends AppCompatActivity {
         }
     }
     public void showdetail(String routine) {
-        WebView wv = (WebView) findViewById(R.id.wbv);
+        WebView wv = findViewById(R.id.wbv);
         wv.loadUrl("file:///android_asset/"+routine+".html");
     }
 
