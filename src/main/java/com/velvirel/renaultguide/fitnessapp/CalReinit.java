@@ -33,9 +33,8 @@ public class CalReinit extends BroadcastReceiver {
             intent3.setAction(Long.toString(System.currentTimeMillis()));
 
             PendingIntent pendingIntent2 = PendingIntent.getBroadcast(context, 1, intent3, PendingIntent.FLAG_UPDATE_CURRENT);
-            AlarmManager manager2 = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             // First fires 60,000,000 ms (about 16.7 h) after boot, then repeats every 2 min.
-            manager2.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis()+ 60000000, 120000, pendingIntent2);
+            manager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis()+ 60000000, 120000, pendingIntent2);
 
 
 
@@ -44,9 +43,8 @@ public class CalReinit extends BroadcastReceiver {
             intent4.setAction(Long.toString(System.currentTimeMillis()));
 
             PendingIntent pendingIntent3 = PendingIntent.getBroadcast(context, 2, intent4, PendingIntent.FLAG_UPDATE_CURRENT);
-            AlarmManager manager3 = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             // First fires 136,800,000 ms (38 h) after boot, then repeats every 2 min.
-            manager3.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis()+ 136800000, 120000, pendingIntent3);
+            manager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis()+ 136800000, 120000, pendingIntent3);
 
 
 

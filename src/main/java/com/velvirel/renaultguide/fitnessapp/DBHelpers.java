@@ -129,7 +129,6 @@ public class DBHelpers extends SQLiteOpenHelper {
 
         String[][] Notifs = new String[10][10];
 
-        ArrayList al = new ArrayList();
         SQLiteDatabase db = getReadableDatabase();
         // car and DetailName are bound as parameters, not concatenated.
         Cursor cr = db.rawQuery("select * from Cdetail where Car = ? and dname = ? ;", new String[]{String.valueOf(car), String.valueOf(DetailName)});
