@@ -15,36 +15,36 @@ public class CalReinit extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
         if (intent.getAction().equals("android.intent.action.BOOT_COMPLETED")) {
-            Intent intent2 = new Intent(context, NotifReveiver.class);
-            intent2.putExtra("wache", "dash");
+            Intent dashIntent = new Intent(context, NotifReveiver.class);
+            dashIntent.putExtra("wache", "dash");
             // PendingIntent matching ignores extras, and the three time-based actions may be equal,
             // so the request codes 0, 1 and 2 tell the three intents apart.
-            intent2.setAction(Long.toString(System.currentTimeMillis()));
+            dashIntent.setAction(Long.toString(System.currentTimeMillis()));
 
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent dashPendingIntent = PendingIntent.getBroadcast(context, 0, dashIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             AlarmManager manager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             // First fires 7,200,000 ms (2 h) after boot, then repeats every 120,000 ms (2 min).
-            manager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis()+ 7200000, 120000, pendingIntent);
+            manager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis()+ 7200000, 120000, dashPendingIntent);
 
 
 
-            Intent intent3 = new Intent(context, NotifReveiver.class);
-            intent3.putExtra("wache", "sport");
-            intent3.setAction(Long.toString(System.currentTimeMillis()));
+            Intent sportIntent = new Intent(context, NotifReveiver.class);
+            sportIntent.putExtra("wache", "sport");
+            sportIntent.setAction(Long.toString(System.currentTimeMillis()));
 
-            PendingIntent pendingIntent2 = PendingIntent.getBroadcast(context, 1, intent3, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent sportPendingIntent = PendingIntent.getBroadcast(context, 1, sportIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             // First fires 60,000,000 ms (about 16.7 h) after boot, then repeats every 2 min.
-            manager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis()+ 60000000, 120000, pendingIntent2);
+            manager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis()+ 60000000, 120000, sportPendingIntent);
 
 
 
-            Intent intent4 = new Intent(context, NotifReveiver.class);
-            intent4.putExtra("wache", "nutri");
-            intent4.setAction(Long.toString(System.currentTimeMillis()));
+            Intent nutriIntent = new Intent(context, NotifReveiver.class);
+            nutriIntent.putExtra("wache", "nutri");
+            nutriIntent.setAction(Long.toString(System.currentTimeMillis()));
 
-            PendingIntent pendingIntent3 = PendingIntent.getBroadcast(context, 2, intent4, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent nutriPendingIntent = PendingIntent.getBroadcast(context, 2, nutriIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             // First fires 136,800,000 ms (38 h) after boot, then repeats every 2 min.
-            manager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis()+ 136800000, 120000, pendingIntent3);
+            manager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis()+ 136800000, 120000, nutriPendingIntent);
 
 
 
