@@ -19,10 +19,10 @@ public class NotifReveiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
-            String string = bundle.getString("wache");
+            String reminder = bundle.getString("wache");
             // A bundle without "wache" yields null here, and switching on a null String throws.
             // Unknown values match no case, so no notification is posted.
-            switch (string) {
+            switch (reminder) {
                 case "dash":
                     notifyme(context,"No pain no gain","Please , find in the best workout and nutrition specialy desined for you !!! ",MainActivity.class);
                     break;
