@@ -127,7 +127,7 @@ public class DBHelpers extends SQLiteOpenHelper {
      */
     public String[][] getAll_arr(String car,String DetailName) {
 
-        String[][] Notifs = new String[10][10];
+        String[][] details = new String[10][10];
 
         SQLiteDatabase db = getReadableDatabase();
         // car and DetailName are bound as parameters, not concatenated.
@@ -136,8 +136,8 @@ public class DBHelpers extends SQLiteOpenHelper {
         try {cr.moveToFirst();incr=0;
             while (!cr.isAfterLast())
             {
-                Notifs[incr][0] = String.valueOf(cr.getString(cr.getColumnIndex("dname")));
-                Notifs[incr][1] = cr.getString(cr.getColumnIndex("detail"));
+                details[incr][0] = String.valueOf(cr.getString(cr.getColumnIndex("dname")));
+                details[incr][1] = cr.getString(cr.getColumnIndex("detail"));
 
                 cr.moveToNext();
                 incr++;
@@ -147,7 +147,7 @@ public class DBHelpers extends SQLiteOpenHelper {
             cr.close();
             db.close();
         }
-        return Notifs;
+        return details;
     }
 
     /**
