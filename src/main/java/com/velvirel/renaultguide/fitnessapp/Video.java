@@ -42,10 +42,11 @@ public class Video extends AppCompatActivity {
         // Either mobile or Wi-Fi connected loads the online page. If neither state is CONNECTED or
         // DISCONNECTED, e.g. CONNECTING, no page is loaded. A device without a mobile radio, such
         // as a Wi-Fi-only tablet, has no mobile network info.
-        if ((conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) ||
+        NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) ||
                 conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
             wbv.loadUrl("file:///android_asset/videos.html");}
-        else if ((conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.DISCONNECTED) ||
+        else if ((mobile != null && mobile.getState() == NetworkInfo.State.DISCONNECTED) ||
                 conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.DISCONNECTED  ) {
             wbv.loadUrl("file:///android_asset/noconexion.html");}
 
